@@ -48,9 +48,9 @@ public class ItemRollerTask implements Runnable {
 		
 		Holder.Reference<Item> itemToUnlock = null;
 		
-		// Redraws until a present, non-spawn-egg item comes up, since the registry draw can return
-		// empty.
-		while (itemToUnlock == null || unlockedItems.contains(itemToUnlock)) {
+		// Redraws until a present, non-spawn-egg item that the player has not unlocked comes up; the
+		// registry draw can return empty.
+		while (itemToUnlock == null || unlockedItems.contains(itemToUnlock.key().location())) {
 			Optional<Holder.Reference<Item>> randomItem = BuiltInRegistries.ITEM.getRandom(RandomSource.create());
 			if (randomItem.isPresent() && !(randomItem.get().value() instanceof SpawnEggItem)) {
 				itemToUnlock = randomItem.get();

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1's LocalPlayer: the client's copy of the player.
+package net.minecraft.client.player;
+
+import java.util.UUID;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.entity.player.Player;
+
+public class LocalPlayer extends Player {
+	public LocalPlayer(ClientLevel level, UUID uuid, String name) {
+		super(level, uuid, name);
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.21.1's Component: a translatable one shows its key.
+package net.minecraft.network.chat;
+
+public interface Component {
+	String getString();
+
+	static MutableComponent literal(String text) {
+		return new MutableComponent(text);
+	}
+
+	static MutableComponent translatable(String key) {
+		return new MutableComponent(key);
+	}
+}

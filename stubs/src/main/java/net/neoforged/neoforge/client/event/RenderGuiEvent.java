@@ -1,0 +1,20 @@
+// Stand-in for NeoForge 21.1's RenderGuiEvent: the HUD is drawn.
+package net.neoforged.neoforge.client.event;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.neoforged.bus.api.Event;
+
+public abstract class RenderGuiEvent extends Event {
+
+	public static class Post extends RenderGuiEvent {
+		private final GuiGraphics guiGraphics;
+
+		public Post(GuiGraphics guiGraphics) {
+			this.guiGraphics = guiGraphics;
+		}
+
+		public GuiGraphics getGuiGraphics() {
+			return guiGraphics;
+		}
+	}
+}
