@@ -18,6 +18,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.SpawnEggItem;
 
 /**
@@ -48,11 +49,11 @@ public class ItemRollerTask implements Runnable {
 		
 		Holder.Reference<Item> itemToUnlock = null;
 		
-		// Redraws until a present, non-spawn-egg item that the player has not unlocked comes up; the
+		// Redraws until a present, non-air, non-spawn-egg item the player has not unlocked comes up; the
 		// registry draw can return empty.
 		while (itemToUnlock == null || unlockedItems.contains(itemToUnlock.key().location())) {
 			Optional<Holder.Reference<Item>> randomItem = BuiltInRegistries.ITEM.getRandom(RandomSource.create());
-			if (randomItem.isPresent() && !(randomItem.get().value() instanceof SpawnEggItem)) {
+			if (randomItem.isPresent() && !(randomItem.get().value() instanceof SpawnEggItem) && randomItem.get().value() != Items.AIR) {
 				itemToUnlock = randomItem.get();
 			}
 		}
@@ -68,11 +69,11 @@ public class ItemRollerTask implements Runnable {
 		// Lambda captures need effectively final copies.
 		var finalItemToUnlock = itemToUnlock;
 		var finalItemRollingFor = BuiltInRegistries.ITEM.get(itemRollingFor);
-		scheduler.schedule(() -> {
+		scheduler.schedule(() -> player.level().getServer().execute(() -> {
 			// This will run after 5 seconds
 			Constants.LOG.info("Player {} unlocked item {}, with a roll for {}.", player.getName().getString(),
 					finalItemToUnlock.key().location(), itemRollingFor);
-			// Runs on the scheduler's own thread, 5 seconds after run() returns.
+			// Runs on the server thread, handed to it by the scheduler 5 seconds after run() returns.
 			data.unlockItem(finalItemToUnlock.key().location(), itemRollingFor);
 			
 			Services.ATTACHMENT.setPlayerAttachmentSync(player, data, PlayerAttachment.ID);
@@ -84,7 +85,7 @@ public class ItemRollerTask implements Runnable {
 					.withStyle(ChatFormatting.ITALIC, ChatFormatting.GRAY));
 			// Shutting down here lets this single-use executor's thread end once the job finishes.
 			scheduler.shutdown();
-		}, 5, TimeUnit.SECONDS);
+		}), 5, TimeUnit.SECONDS);
 	}
 	
 }

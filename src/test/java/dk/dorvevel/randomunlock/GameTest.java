@@ -77,8 +77,11 @@ class GameTest {
 	
 	@Test
 	void pickupIsRefusedAndUnlocksARandomItemFiveSecondsLater() throws Exception {
-		assertTrue(play("pickup minecraft:dirt").contains("minecraft:dirt stays on the ground"));
-		String chat = play("wait 6");
+		assertTrue(play("pickup minecraft:dirt", "wait 0.05").contains("minecraft:dirt stays on the ground"));
+		Thread.sleep(5500);
+		// The unlock waits for the server thread.
+		assertTrue(data(Main.player).getUnlockedItems().isEmpty());
+		String chat = play("wait 0.5");
 		List<ResourceLocation> unlocked = data(Main.player).getUnlockedItems();
 		assertEquals(1, unlocked.size());
 		Item item = BuiltInRegistries.ITEM.get(unlocked.get(0));
@@ -139,8 +142,10 @@ class GameTest {
 		String locked = play("smelt minecraft:raw_iron");
 		assertTrue(locked.contains("[action bar] item.minecraft.iron_ingot has not been unlocked yet."));
 		assertTrue(locked.contains("did not accept"));
+		assertTrue(play("place minecraft:raw_iron").contains("did not accept"));
 		// No recipe: the furnace's own rule refuses it, and the mod says nothing.
 		assertEquals("The furnace did not accept minecraft:dirt", play("smelt minecraft:dirt").strip());
+		assertTrue(play("place minecraft:dirt").contains("went into the furnace"));
 		data(Main.player).unlockItem(ResourceLocation.parse("iron_ingot"), DIRT);
 		assertTrue(play("smelt minecraft:raw_iron").contains("went into the furnace"));
 	}

@@ -9,7 +9,9 @@ import java.util.Optional;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractFurnaceMenu;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.FurnaceResultSlot;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.RecipeBookMenu;
@@ -42,6 +44,8 @@ public abstract class AbstractFurnaceMenuMixin extends RecipeBookMenu<SingleReci
     @Final private RecipeType<? extends AbstractCookingRecipe> recipeType;
 
     @Shadow public abstract int getResultSlotIndex();
+
+    @Shadow protected abstract boolean canSmelt(ItemStack stack);
 
     public AbstractFurnaceMenuMixin(MenuType<?> menuType, int containerId) {
         super(menuType, containerId);
@@ -78,6 +82,14 @@ public abstract class AbstractFurnaceMenuMixin extends RecipeBookMenu<SingleReci
 
 
         }
+    }
+
+    /** Clicks and drags into the input slot (0) go through canSmelt too, for stacks with a recipe. */
+    @Override
+    public void clicked(int slotId, int button, ClickType clickType, Player player) {
+        ItemStack carried = this.getCarried();
+        if(slotId == 0 && level.getRecipeManager().getRecipeFor(this.recipeType, new SingleRecipeInput(carried), this.level).isPresent() && !this.canSmelt(carried)) return;
+        super.clicked(slotId, button, clickType, player);
     }
 
 }

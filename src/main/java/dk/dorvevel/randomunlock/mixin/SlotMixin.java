@@ -33,7 +33,7 @@ public abstract class SlotMixin {
     private void mayPickup(Player player, CallbackInfoReturnable<Boolean> cir) {
         // This inject runs for every Slot. Only ResultSlot and its subclasses are gated, and all
         // other slots keep their vanilla behaviour.
-        if(!((Object)this instanceof ResultSlot)) return;
+        if(!((Object)this instanceof ResultSlot) || getItem().isEmpty()) return;
 
         final PlayerAttachment data = Services.ATTACHMENT.getPlayerAttachment(player, PlayerAttachment.ID);
         // The id comes from the stack now in the slot, so the check follows whatever result is

@@ -19,6 +19,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.FurnaceMenu;
 import net.minecraft.world.inventory.ResultSlot;
 import net.minecraft.world.item.Item;
@@ -100,6 +101,12 @@ public class Main {
 				menu.getSlot(3).set(stack(arg));
 				System.out.println(menu.quickMoveStack(player, 3).isEmpty() ? "The furnace did not accept " + arg : arg + " went into the furnace");
 			}
+			case "place" -> {
+				FurnaceMenu menu = new FurnaceMenu(1, player);
+				menu.setCarried(stack(arg));
+				menu.clicked(0, 0, ClickType.PICKUP, player);
+				System.out.println(menu.getSlot(0).getItem().isEmpty() ? "The furnace did not accept " + arg : arg + " went into the furnace");
+			}
 			case "rejoin" -> {
 				Map<String, Object> saved = player.serializeAttachments();
 				System.out.println("Saved player data: " + saved);
@@ -108,7 +115,7 @@ public class Main {
 			case "quit" -> {
 				return false;
 			}
-			default -> System.out.println("Unknown command: " + words[0] + " (pickup, wait, frame, craft, smelt, rejoin or quit)");
+			default -> System.out.println("Unknown command: " + words[0] + " (pickup, wait, frame, craft, smelt, place, rejoin or quit)");
 		}
 		return true;
 	}

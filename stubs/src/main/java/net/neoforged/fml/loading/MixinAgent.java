@@ -19,9 +19,6 @@ import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
 import org.spongepowered.asm.launch.platform.container.IContainerHandle;
-import org.spongepowered.asm.logging.ILogger;
-import org.spongepowered.asm.logging.Level;
-import org.spongepowered.asm.logging.LoggerAdapterConsole;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
 import org.spongepowered.asm.mixin.Mixins;
@@ -70,17 +67,6 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
 	public void wire(Phase phase, IConsumer<Phase> phaseConsumer) {
 		super.wire(phase, phaseConsumer);
 		phases = phaseConsumer;
-	}
-
-	@Override
-	protected ILogger createLogger(String name) {
-		return new LoggerAdapterConsole(name) {
-			@Override
-			public void log(Level level, String message, Object... params) {
-				// Mixin tells of each mixin it applies at DEBUG; the console shows those too.
-				super.log(message.startsWith("Mixing ") ? Level.INFO : level, message, params);
-			}
-		};
 	}
 
 	public String getName() { return "RandomUnlockHost"; }
