@@ -15,7 +15,7 @@ public class ItemRoller {
 	
 	private static final int ITEM_SIZE = 36;
 	// The box is four 36-pixel slots wide: 144.
-	private static final int BOX_WIDTH = 147 - 3;
+	private static final int BOX_WIDTH = ITEM_SIZE * 4;
 	private static final int ROLL_LENGTH = 60; // number of items in the roll
 	// Set by the packet handler and cleared by the renderer when the animation ends; null means
 	// nothing is drawn.
