@@ -16,7 +16,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
  */
 public record SyncAttachmentDataS2C(PlayerAttachment attachment) implements CustomPacketPayload{
     public static final ResourceLocation ID = Utils.modLoc("sync_attachment_data");
-    public static final Type<SyncAttachmentDataS2C> TYPE = new Type<>(Utils.modLoc("sync_attachment_data"));
+    public static final Type<SyncAttachmentDataS2C> TYPE = new Type<>(ID);
     /**
      * Reuses PlayerAttachment.SYNC_CODEC, so the wire layout follows that codec's field order.
      */
