@@ -17,7 +17,7 @@ public class NeoforgeNetwork {
         registrar.playToClient(
                 SyncAttachmentDataS2C.TYPE,
                 SyncAttachmentDataS2C.STREAM_CODEC,
-                (packet, context) -> SyncAttachmentDataS2C.handlePacket(packet, context)
+                SyncAttachmentDataS2C::handlePacket
         );
         registrar.playToClient(
                 RollItemPacket.TYPE,
